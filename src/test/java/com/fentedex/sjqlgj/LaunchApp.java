@@ -15,27 +15,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/**
- * Starts the app as its host would: the MAIN/LAUNCHER activity of the manifest is looked up through
- * the package manager and created with that intent. Run with: mvn -q test -Dtest=LaunchApp
- */
+/** Starts the manifest's MAIN/LAUNCHER activity as the host does: mvn -q test -Dtest=LaunchApp */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
 
     @Test
     public void start() throws Exception {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(intent, 0).get(0);
-        Class<? extends Activity> activityClass =
-                Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
         System.out.println("Started " + activity.getClass().getName());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null) {
-            printTexts(dialog.getWindow().getDecorView());
-        }
+        if (dialog != null) printTexts(dialog.getWindow().getDecorView());
     }
 
     private static void printTexts(View view) {

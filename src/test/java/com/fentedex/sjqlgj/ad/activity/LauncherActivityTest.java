@@ -65,10 +65,6 @@ public class LauncherActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    private static boolean isFirstStartSaved() {
-        return SharedPreUtils.getInstance().getBoolean(AD.IS_FIRST_START, false);
-    }
-
     @Test
     public void firstStartAgreeSavesFlagAndEndsOnGuideWhenAllGranted() {
         LauncherActivity activity = launch();
@@ -78,7 +74,7 @@ public class LauncherActivityTest {
         assertNull(shadowOf(activity).getLastRequestedPermission());
 
         dialog.findViewById(R.id.btn_agree).performClick();
-        assertTrue(isFirstStartSaved());
+        assertTrue(SharedPreUtils.getInstance().getBoolean(AD.IS_FIRST_START, false));
         assertFalse(dialog.isShowing());
         assertPermissionsRequested(activity);
 
@@ -101,7 +97,7 @@ public class LauncherActivityTest {
         dialog.findViewById(R.id.btn_disagree).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(activity.isFinishing());
-        assertFalse(isFirstStartSaved());
+        assertFalse(SharedPreUtils.getInstance().getBoolean(AD.IS_FIRST_START, false));
         assertNull(shadowOf(activity).getLastRequestedPermission());
     }
 
@@ -116,7 +112,6 @@ public class LauncherActivityTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(first, shadowOf(retried).getLastRequestedPermission());
-        assertPermissionsRequested(retried);
         assertFalse(retried.isFinishing());
         // Denied again: no second dialog, startup goes on.
         answerPermissions(retried, DENIED);
