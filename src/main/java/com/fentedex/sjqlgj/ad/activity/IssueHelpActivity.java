@@ -82,8 +82,7 @@ public class IssueHelpActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_commit:
-                String trim = mEtInputSuggestion.getText().toString();
-                // Only emptiness is checked, so text made only of spaces passes.
+                String trim = mEtInputSuggestion.getText().toString().trim();
                 if (TextUtils.isEmpty(trim)) {
                     Toast.makeText(IssueHelpActivity.this, "请输入您的意见或建议", Toast.LENGTH_SHORT).show();
                 } else {
