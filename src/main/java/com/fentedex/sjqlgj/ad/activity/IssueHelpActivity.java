@@ -82,11 +82,10 @@ public class IssueHelpActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_commit:
-                String trim = mEtInputSuggestion.getText().toString().trim();
-                if (TextUtils.isEmpty(trim)) {
-                    Toast.makeText(IssueHelpActivity.this, "请输入您的意见或建议", Toast.LENGTH_SHORT).show();
+                if (TextUtils.isEmpty(mEtInputSuggestion.getText().toString().trim())) {
+                    Toast.makeText(this, "请输入您的意见或建议", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(IssueHelpActivity.this, "提交成功", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT).show();
                     // Clearing the suggestion fires onTextChanged with length 0, which resets the
                     // counter to "0/150".
                     mEtInputSuggestion.getText().clear();

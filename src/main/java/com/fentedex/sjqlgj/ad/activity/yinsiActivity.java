@@ -29,8 +29,8 @@ public class yinsiActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         // These two views are looked up by hand rather than bound, so yinsiActivity_ViewBinding
         // never clears them.
-        toolBarOnBack = (ImageView) findViewById(R.id.tool_back);
-        toolBarTitle = (TextView) findViewById(R.id.tool_title);
+        toolBarOnBack = findViewById(R.id.tool_back);
+        toolBarTitle = findViewById(R.id.tool_title);
         // If the "title" extra is absent, this is null and TextView shows empty text.
         mTitle = getIntent().getStringExtra("title");
         toolBarOnBack.setImageResource(R.drawable.icon_back_white);
@@ -43,8 +43,7 @@ public class yinsiActivity extends AppCompatActivity {
         });
         // Only flg 1 shows mTvYinsi. A missing extra (default 0) or any other value shows
         // mTvYonghu. Exactly one of the two is visible.
-        int intExtra = getIntent().getIntExtra("flg", 0);
-        if (intExtra == 1) {
+        if (getIntent().getIntExtra("flg", 0) == 1) {
             mTvYinsi.setVisibility(View.VISIBLE);
             mTvYonghu.setVisibility(View.GONE);
         } else {
