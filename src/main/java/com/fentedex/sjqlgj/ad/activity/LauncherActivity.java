@@ -80,7 +80,7 @@ public class LauncherActivity extends BaseActivity implements OnOFFListener,OnTe
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(PERMISSIONS, PERMISSION_CODE);
             } else {
-                ADRequestManager.getInstance().requestOFF(LauncherActivity.this, "YOUR_APP_ID");
+                ADRequestManager.getInstance().requestOFF(this, "YOUR_APP_ID");
             }
         }
     }
@@ -90,13 +90,13 @@ public class LauncherActivity extends BaseActivity implements OnOFFListener,OnTe
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case PERMISSION_CODE:
-                boolean[] booleans = new boolean[permissions.length];
+                boolean[] shouldShowRationales = new boolean[permissions.length];
                 for (int i = 0; i < permissions.length; i++) {
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        booleans[i] = shouldShowRequestPermissionRationale(permissions[i]);
+                        shouldShowRationales[i] = shouldShowRequestPermissionRationale(permissions[i]);
                     }
                 }
-                onRequestPermissionsResult(permissions, grantResults, booleans);
+                onRequestPermissionsResult(permissions, grantResults, shouldShowRationales);
                 break;
             default:
                 break;
@@ -105,16 +105,16 @@ public class LauncherActivity extends BaseActivity implements OnOFFListener,OnTe
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(String[] permissions, int[] grantResults, boolean[] shouldShowRationales) {
-        int num = 0;
+        int grantedCount = 0;
         int length = permissions.length;
         for(int i = 0; i < length; ++i) {
             if(grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                num++;
+                grantedCount++;
             }
         }
         // Continues only if every permission is granted. An empty result (length 0) also counts as
-        // all granted, because num and length are both 0.
-        if(num == length) {
+        // all granted, because grantedCount and length are both 0.
+        if(grantedCount == length) {
             ADRequestManager.getInstance().requestOFF(this,"YOUR_APP_ID");
         }else {
             // isFirst allows one explanation dialog and one retry. After a second denial, startup
