@@ -101,8 +101,7 @@ public class IssueHelpActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Fields marked with @BindView stay null until this call assigns them through
-        // IssueHelpActivity_ViewBinding.
+        // BaseActivity has bound the views already, for initClick; this binds them once more.
         ButterKnife.bind(this);
     }
 }
